@@ -120,7 +120,7 @@ public class Gameinterface {
 		case 4:
 			graphics.fillRoundRect(22, 105, 100, 18, 5, 5);
 			graphics.setColor(255, 255, 255);
-			graphics.drawString("5    High Score", 25, 110, Graphics.TOP
+			graphics.drawString("5    High score", 25, 110, Graphics.TOP
 					| Graphics.LEFT);
 			break;
 		case 5:
