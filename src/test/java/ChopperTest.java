@@ -80,12 +80,17 @@ public class ChopperTest {
 		return MIDletBridge.getCurrentMIDlet() != midlet;
 	}
 
-	/** Moves every object out of the way and the one given into the chopper's path. */
+	/** Moves every object out of the chopper's way. */
+	void clear() {
+		for (int i = 0; i < gc.cc.ox.length; i++) {
+			gc.cc.ox[i] = 1000;
+		}
+	}
+
+	/** Clears the way and puts an object of the given kind into the chopper's path. */
 	void place(int type) {
 		chopcanvas cc = gc.cc;
-		for (int i = 0; i < cc.ox.length; i++) {
-			cc.ox[i] = 1000;
-		}
+		clear();
 		cc.otype[0] = type;
 		cc.ox[0] = cc.xval + gc.speed;
 		cc.oy[0] = cc.yval;
@@ -186,8 +191,7 @@ public class ChopperTest {
 	public void heldKeyLiftsReleasedKeySinks() throws Exception {
 		start();
 		keys(FIRE);
-		place(chopcanvas.RING);
-		gc.cc.ox[0] = 1000;
+		clear();
 		int y = gc.cc.yval;
 		gc.keyPressed(Canvas.KEY_NUM5);
 		frame();
@@ -264,8 +268,7 @@ public class ChopperTest {
 	public void levelScreenThenNextLevelKeepsDistance() throws Exception {
 		start();
 		keys(FIRE);
-		place(chopcanvas.RING);
-		gc.cc.ox[0] = 1000;
+		clear();
 		gc.cc.distance = 299;
 		frame();
 		assertEquals(16, gc.page);
