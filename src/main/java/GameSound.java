@@ -170,16 +170,17 @@ public class GameSound
 	
 	public void stop()
 	{
-		sound.stop();
-		sound1.stop();	
-		sound2.stop();
+		// A sound left null by the constructor is skipped, so the others still stop and play.
+		if (sound != null) sound.stop();
+		if (sound1 != null) sound1.stop();	
+		if (sound2 != null) sound2.stop();
 
 	}
 
 	public int getState()
 	{
 		// Reports only the explosion sound's state.
-		return sound.getState();
+		return sound == null ? Sound.SOUND_STOPPED : sound.getState();
 	}
 
 }

@@ -237,6 +237,11 @@ public class ChopperTest {
 		place(chopcanvas.PARACHUTE);
 		frame();
 		assertEquals(0, gc.cc.damage);
+		// a sound resource that failed to load leaves its sound null; the ring still counts
+		gc.gamesound.sound = gc.gamesound.sound1 = gc.gamesound.sound2 = null;
+		place(chopcanvas.RING);
+		frame();
+		assertEquals(105, gc.cc.distance);
 	}
 
 	@Test
