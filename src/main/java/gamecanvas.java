@@ -56,11 +56,11 @@ public  gamecanvas(chopper midlet)
 		// loading steps and redraws every page.
 		this.timer.schedule(task, 0, 100);
 		/* get the key codes for fire and the directions */
-        this.fireKey = (int) getKeyCode( FullCanvas.FIRE );
-        this.upKey = (int) getKeyCode( FullCanvas.UP );
-        this.downKey = (int) getKeyCode( FullCanvas.DOWN );
-        this.leftKey = (int) getKeyCode( FullCanvas.LEFT );
-        this.rightKey = (int) getKeyCode( FullCanvas.RIGHT );
+        this.fireKey = getKeyCode( FullCanvas.FIRE );
+        this.upKey = getKeyCode( FullCanvas.UP );
+        this.downKey = getKeyCode( FullCanvas.DOWN );
+        this.leftKey = getKeyCode( FullCanvas.LEFT );
+        this.rightKey = getKeyCode( FullCanvas.RIGHT );
 
 		this.midlet = midlet;
 		intf=new Gameinterface();
