@@ -58,11 +58,11 @@ public class GameSound
 	 * Returns null when the resource is absent. On a read error it returns whatever characters
 	 * were read before the error.
 	 */
-	private String loadFile (String imageName)
+	private String loadFile (String fileName)
 	{
  		StringBuffer s = new StringBuffer();
 		
-		InputStream is = this.getClass().getResourceAsStream(imageName);		//open input stream
+		InputStream is = this.getClass().getResourceAsStream(fileName);		//open input stream
 		if (is == null)
 			return null;
 		
@@ -80,7 +80,7 @@ public class GameSound
 		} 
 		catch (IOException err) 
 		{ 
-			System.out.println ("# read " + imageName + " Error!");
+			System.out.println ("# read " + fileName + " Error!");
 		}
 	
  		return s.toString();
