@@ -10,15 +10,15 @@ import java.io.InputStreamReader;
 public class GameSound 
 {
 	
-	public Sound sound = null;
+	public Sound explodeSound = null;
 	private byte[] explodeBytes = null;
 	private static String explodeHex;	
 	//sound for powerup
-	public Sound sound1 = null;
+	public Sound powerSound = null;
 	private byte[] powerBytes = null;
 	private static String powerHex;
 	//sound for ring
-	public Sound sound2 = null;
+	public Sound ringSound = null;
 	private byte[] ringBytes = null;
 	private static String ringHex;
 	
@@ -37,16 +37,16 @@ public class GameSound
 			//---- Convert each hex string into byte array
 			explodeBytes = convertHexToBinary(explodeHex);			
 
-			sound = new Sound(explodeBytes, 5);	
+			explodeSound = new Sound(explodeBytes, 5);	
 
 			//---- Convert each hex string into byte array
 			powerBytes = convertHexToBinary(powerHex);			
 
 			//---- Create sound
-			sound1 = new Sound(powerBytes, 5);					
+			powerSound = new Sound(powerBytes, 5);					
 			
 			ringBytes = convertHexToBinary(ringHex);			
-			sound2 = new Sound(ringBytes, 5);
+			ringSound = new Sound(ringBytes, 5);
 
 
 		} catch (Exception e) {
@@ -136,7 +136,7 @@ public class GameSound
 		stop();
 		try {
 
-			sound.play(n);		
+			explodeSound.play(n);		
 		} 
 		catch (Exception e)
 		{
@@ -149,7 +149,7 @@ public class GameSound
 	{
 		stop();
 		try {
-			sound1.play(n);		
+			powerSound.play(n);		
 		} 
 		catch (Exception e)
 		{
@@ -160,7 +160,7 @@ public class GameSound
 	{
 		stop();
 		try {
-			sound2.play(n);		
+			ringSound.play(n);		
 		} 
 		catch (Exception e)
 		{
@@ -171,16 +171,16 @@ public class GameSound
 	public void stop()
 	{
 		// A sound left null by the constructor is skipped, so the others still stop and play.
-		if (sound != null) sound.stop();
-		if (sound1 != null) sound1.stop();	
-		if (sound2 != null) sound2.stop();
+		if (explodeSound != null) explodeSound.stop();
+		if (powerSound != null) powerSound.stop();	
+		if (ringSound != null) ringSound.stop();
 
 	}
 
 	public int getState()
 	{
 		// Reports only the explosion sound's state.
-		return sound == null ? Sound.SOUND_STOPPED : sound.getState();
+		return explodeSound == null ? Sound.SOUND_STOPPED : explodeSound.getState();
 	}
 
 }

@@ -238,7 +238,7 @@ public class ChopperTest {
 		frame();
 		assertEquals(0, gc.cc.damage);
 		// a sound resource that failed to load leaves its sound null; the ring still counts
-		gc.gamesound.sound = gc.gamesound.sound1 = gc.gamesound.sound2 = null;
+		gc.gamesound.explodeSound = gc.gamesound.powerSound = gc.gamesound.ringSound = null;
 		place(chopcanvas.RING);
 		frame();
 		assertEquals(105, gc.cc.distance);
