@@ -15,7 +15,7 @@ public class Gameinterface {
 	Image[] bgimg = new Image[2];
 	Image eye1, eye2, menubg1, menubg2, menubg3, titleimg, logoimg;
 	int[] ax = new int[2];
-	int selRectPos = 0, selPausePos = 0, selRectPos1 = 0;
+	int selRectPos = 0, selPausePos = 0, selSoundPos = 0;
 	int loadctr = 0;
 	int eyectr = 0, blink = 0;
 	int blevel = 0, tlevel = 0,flevel=0;
@@ -568,8 +568,8 @@ public class Gameinterface {
 
 		graphics.setColor(0, 102, 204);
 
-		// selRectPos1 0 to 2 picks the highlighted row. Any other value draws no highlight.
-		switch (selRectPos1) {
+		// selSoundPos 0 to 2 picks the highlighted row. Any other value draws no highlight.
+		switch (selSoundPos) {
 		case 0:
 
 			graphics.fillRoundRect(22, 45, 100, 18, 5, 5);

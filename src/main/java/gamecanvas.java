@@ -324,16 +324,16 @@ speed=0;
              else if(page==15) 
           {
           
-			if (intf.selRectPos1 == 0) {
+			if (intf.selSoundPos == 0) {
              intf.sound=true;
 			
-				} else if (intf.selRectPos1 == 1){
+				} else if (intf.selSoundPos == 1){
                  gamesound.stop();
                  intf.sound=false;
              	
 				}
             
-                else if (intf.selRectPos1 == 2) {
+                else if (intf.selSoundPos == 2) {
 					page = 2;
                         intf.selRectPos=3;
 				}
@@ -433,10 +433,10 @@ page=2;
 			}
 			
             if(page==15)
-			{if(intf.selRectPos1==0)
-					intf.selRectPos1=2;
+			{if(intf.selSoundPos==0)
+					intf.selSoundPos=2;
 				else
-					intf.selRectPos1--;
+					intf.selSoundPos--;
 			}
 			else    if(page==13)
 			{if(intf.selPausePos==0)
@@ -455,10 +455,10 @@ page=2;
 			}
 			
              if(page==15)
-			{if(intf.selRectPos1==2)
-					intf.selRectPos1=0;
+			{if(intf.selSoundPos==2)
+					intf.selSoundPos=0;
 				else
-					intf.selRectPos1++;
+					intf.selSoundPos++;
 			}
 			else    if(page==13)
 			{if(intf.selPausePos==2)
