@@ -27,7 +27,7 @@ GameSound gamesound;
 	chopper midlet;
 	int Score;
 	
-   int speed=10,page=0,level=1,credit=0,value=0,value1=0,value2=0,x=0,y=0;
+   int speed=10,page=0,level=1,credit=0,value=0,value1=0,savedDistance=0,x=0,y=0;
  
 
 	public Image kbImg;
@@ -46,7 +46,7 @@ GameSound gamesound;
 	public Timer timer;
 	public gametimer task;
 	Gameinterface intf;
-int ll=0;
+int savedLevel=0;
 
 public  gamecanvas(chopper midlet)
 	{
@@ -155,12 +155,12 @@ public  gamecanvas(chopper midlet)
        if(cc.lc==true)
         {
          cc.lc=false;
-         // The new chopper's level is one more than the saved level ll, so ll=2 gives lev 3. ld
+         // The new chopper's level is one more than savedLevel, so savedLevel=2 gives lev 3. ld
          // keeps the distance at which the level started.
-         cc.lev=ll;
+         cc.lev=savedLevel;
          cc.lev++;
         
-         cc.distance=value2;
+         cc.distance=savedDistance;
        cc.ld=cc.distance;
 
         }
@@ -274,8 +274,8 @@ speed=0;
      if(page == 16)
   {
   
-         value2=cc.distance;
-         ll=cc.lev;
+         savedDistance=cc.distance;
+         savedLevel=cc.lev;
           
        	 rc.setgame();
           cc=null;  
