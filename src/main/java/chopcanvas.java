@@ -13,7 +13,7 @@ public class chopcanvas {
 
 	gamecanvas gc;
 	int xval = 30, yval = 100;
-	boolean b = false;
+	boolean thrust = false;
 	int speed = 10;
 	int distance = 0, ld = 0, lev = 1, cdis = 0;
 	boolean lc = false, gameOver = false;
@@ -78,7 +78,7 @@ public class chopcanvas {
 	void move() {
 		// The chopper climbs 4 pixels a frame while a key is held and sinks 3 when it is
 		// released, between the status line and the bottom of the screen.
-		if (b) {
+		if (thrust) {
 			yval -= 4;
 		} else {
 			yval += 3;

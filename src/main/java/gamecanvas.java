@@ -251,7 +251,7 @@ hiScore=true;
 	{
        	// -6 is the left soft key; it and key 4 pause the game
        	if (keyCode != -6 && keyCode != Canvas.KEY_NUM4) {
-				cc.b = true;
+				cc.thrust = true;
 			} 
          else{
         
@@ -472,12 +472,12 @@ page=2;
 
     }
 	  /**
-	   * Thrust flag b is held only while a key is down on the game page.
+	   * The thrust flag is held only while a key is down on the game page.
 	   */
 	  protected void keyReleased(int keyCode)
      {
 	  if (page == 5) 
-	{	cc.b = false;}
+	{	cc.thrust = false;}
    }
 
 
